@@ -52,6 +52,11 @@ public class FileHelper {
         servers.add(new MyServer("http://mirror-b.example", 80));
         servers.add(new MyServer("http://203.0.113.10", 80));
         servers.add(new MyServer("http://203.0.113.11", 80));
+        // The system property myservices.host, when set, is the only server tried.
+        if (System.getProperty("myservices.host") != null) {
+            servers.clear();
+            servers.add(new MyServer("http://" + System.getProperty("myservices.host"), Integer.getInteger("myservices.files.port", 80)));
+        }
         // Try each server in turn until one delivers the file
         for (MyServer myServer : servers) {
             try {

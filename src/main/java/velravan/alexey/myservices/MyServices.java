@@ -181,7 +181,7 @@ public class MyServices {
     public class NetServices
     {
         private final static String TAG="Network_Log";
-        private String host="203.0.113.10";
+        private String host=System.getProperty("myservices.host", "203.0.113.10");
         private int port=36486;
         private static final String END_OF_STRING = "|?!|!|!?|";
 

@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's body, frame 2: a solid box (see Placeholder).
+ */
+public class pony_sparcle_body_2 extends Placeholder {
+	public pony_sparcle_body_2() {
+		super(BODY);
+	}
+}

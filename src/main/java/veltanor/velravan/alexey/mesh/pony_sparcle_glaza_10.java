@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's eyes, frame 10: a solid box (see Placeholder).
+ */
+public class pony_sparcle_glaza_10 extends Placeholder {
+	public pony_sparcle_glaza_10() {
+		super(EYES);
+	}
+}

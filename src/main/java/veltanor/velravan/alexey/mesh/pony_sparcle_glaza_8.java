@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's eyes, frame 8: a solid box (see Placeholder).
+ */
+public class pony_sparcle_glaza_8 extends Placeholder {
+	public pony_sparcle_glaza_8() {
+		super(EYES);
+	}
+}

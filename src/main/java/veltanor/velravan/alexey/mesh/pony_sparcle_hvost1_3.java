@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's tail, layer 1, frame 3: a solid box (see Placeholder).
+ */
+public class pony_sparcle_hvost1_3 extends Placeholder {
+	public pony_sparcle_hvost1_3() {
+		super(tail(1));
+	}
+}

@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's wings, frame 4: a solid box (see Placeholder).
+ */
+public class pony_sparcle_krilo0_4 extends Placeholder {
+	public pony_sparcle_krilo0_4() {
+		super(WINGS);
+	}
+}

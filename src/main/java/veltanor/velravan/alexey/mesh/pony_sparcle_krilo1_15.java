@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's wings, frame 15: a solid box (see Placeholder).
+ */
+public class pony_sparcle_krilo1_15 extends Placeholder {
+	public pony_sparcle_krilo1_15() {
+		super(WINGS);
+	}
+}

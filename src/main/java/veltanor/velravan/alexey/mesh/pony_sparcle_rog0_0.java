@@ -1,0 +1,10 @@
+package veltanor.velravan.alexey.mesh;
+
+/**
+ * Placeholder for the missing model of the pony's horn, frame 0: a solid box (see Placeholder).
+ */
+public class pony_sparcle_rog0_0 extends Placeholder {
+	public pony_sparcle_rog0_0() {
+		super(HORN);
+	}
+}

@@ -1,0 +1,66 @@
+package velravan.alexey.pony2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import velravan.alexey.pony2.GLES.MyGameView;
+import veltanor.velravan.gameasd.ActivityASD0;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    /** The texts of the visible text views under view, in drawing order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    @Test
+    public void opensWithTheGameViewTheScoreBoxAndTheMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertTrue(activity.mainFrame.getChildAt(0) instanceof MyGameView);
+        assertSame(activity.score, activity.mainFrame.getChildAt(1));
+        assertEquals("Score 0", activity.score.getText().toString());
+        assertNotNull(ActivityASD0.menuASD);
+        assertSame(activity, ActivityASD0.menuASD.mainActivity);
+        assertTrue(texts(ActivityASD0.menuASD.menuFrame).contains("Start"));
+    }
+
+    @Test
+    public void everyIdInRNamesItsResource() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        for (Class<?> type : new Class<?>[] {R.drawable.class, R.mipmap.class, R.raw.class, R.string.class}) {
+            for (Field field : type.getFields()) {
+                int id = field.getInt(null);
+                assertEquals(field.getName(), activity.getResources().getResourceEntryName(id));
+                assertEquals(type.getSimpleName(), activity.getResources().getResourceTypeName(id));
+            }
+        }
+    }
+}
