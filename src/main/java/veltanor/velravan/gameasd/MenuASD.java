@@ -120,6 +120,7 @@ public class MenuASD {
 
     public void addRatesFrame() {
         ratesFrame = new RatesFrame();
+        menuFrame.addView(ratesFrame.ratesFrameLayout, ratesFrame.viewParams);
     }
 
 

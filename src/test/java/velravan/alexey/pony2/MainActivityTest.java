@@ -39,6 +39,18 @@ public class MainActivityTest {
         return texts;
     }
 
+    /** The visible text view under view that shows text, or null. */
+    static TextView viewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     @Test
     public void opensWithTheGameViewTheScoreBoxAndTheMenu() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
