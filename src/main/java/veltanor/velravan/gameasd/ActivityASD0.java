@@ -100,9 +100,7 @@ public abstract class ActivityASD0 extends Activity {
 		if (menuASD != null)
 			showMenu();
 		if (!activeViewStack.isEmpty()) {
-			// Calls remove on every active view while iterating; remove must not take entries out
-			// of activeViewStack here, or the loop fails.
-			for (ActiveView activeView : activeViewStack) {
+			for (ActiveView activeView : new ArrayList<>(activeViewStack)) {
 				activeView.remove();
 			}
 		}
