@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import velravan.alexey.pony2.GLES.MyGameView;
 import veltanor.velravan.gameasd.ActivityASD0;
@@ -39,16 +40,21 @@ public class MainActivityTest {
         return texts;
     }
 
-    /** The visible text view under view that shows text, or null. */
-    static TextView viewWithText(View view, String text) {
+    /** The first visible view under view of the type that passes the test, or null. */
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The visible text view under view that shows text, or null. */
+    static TextView viewWithText(View view, String text) {
+        return find(view, TextView.class, t -> t.getText().toString().equals(text));
     }
 
     @Test

@@ -13,13 +13,10 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import velravan.alexey.my_util.Storage;
@@ -44,21 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 4, 5, 6 and 11: the menu's screens, used as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MenuScreensTest {
-    ActivityController<MainActivity> controller;
-    MainActivity activity;
+public class MenuScreensTest extends ActivityRun {
 
-    MainActivity open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
 
-    @After
-    public void close() {
-        if (!activity.isFinishing()) controller.pause();
-    }
 
     /** Lets the game loop and the main looper run for a while. */
     static void run(long millis) throws InterruptedException {
@@ -75,15 +60,6 @@ public class MenuScreensTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 
     @Test
     public void theLevelStripShowsOpenLevelsByScoreAndLockedOnesAndBuildsTheTappedLevel() throws Exception {
@@ -138,7 +114,7 @@ public class MenuScreensTest {
         assertEquals(1, activity.activeViewStack.size());
         SettingsASD settings = (SettingsASD) activity.activeViewStack.get(0);
         assertSame(menu.menuFrame, settings.frame.getParent());
-        SeekBar volume = find(settings.frame, SeekBar.class);
+        SeekBar volume = MainActivityTest.find(settings.frame, SeekBar.class, bar -> true);
         assertEquals(40, volume.getProgress());
         assertTrue(MainActivityTest.texts(settings.frame).contains("Version:  1.0"));
 

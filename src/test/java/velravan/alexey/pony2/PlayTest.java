@@ -5,13 +5,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -36,21 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 2, playing a level, with the sounds of job 12. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PlayTest {
-    ActivityController<MainActivity> controller;
-    MainActivity activity;
+public class PlayTest extends ActivityRun {
 
     @Before
-    public void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        shadowOf(getMainLooper()).idle();
+    public void openTheGame() {
+        open();
     }
 
-    @After
-    public void close() {
-        controller.pause();
-    }
 
     static void clickText(View root, String text) {
         ((View) MainActivityTest.viewWithText(root, text).getParent()).performClick();

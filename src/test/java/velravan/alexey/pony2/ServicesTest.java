@@ -12,13 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -50,10 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 7, 8, 9, 10 and 13, against the stand-in servers on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ServicesTest {
+public class ServicesTest extends ActivityRun {
     static final String PACKAGE = "velravan.alexey.pony2";
-    ActivityController<MainActivity> controller;
-    MainActivity activity;
 
     @BeforeClass
     public static void startTheServers() throws Exception {
@@ -61,17 +56,7 @@ public class ServicesTest {
         AdSettingsServer.start();
     }
 
-    MainActivity open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
 
-    @After
-    public void close() {
-        if (controller != null) controller.pause();
-    }
 
     /** A request to the rating server, as another player's device would send it. */
     static String ask(String request) throws Exception {
