@@ -1,5 +1,6 @@
 package velravan.alexey.pony2;
 
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
@@ -194,5 +196,30 @@ public class PlayTest extends ActivityRun {
         assertEquals(0.2f, activity.soundsASD.getMusicVolume(), 0);
         assertEquals(1f, Storage.getFloat("volume", activity), 0);
         assertEquals(0.2f, Storage.getFloat("musicVolume", activity), 0);
+    }
+
+    @Test
+    public void aLoadedSoundPlaysAndMusicLoopsAtTheMusicVolume() throws Exception {
+        int index = activity.soundsASD.loadSound(R.raw.bonus);
+        assertEquals(3, index);
+        activity.soundsASD.playSound(index, 0.5f);
+        ShadowSoundPool sounds = sounds(activity);
+        for (long end = System.currentTimeMillis() + 5000; !sounds.wasResourcePlayed(R.raw.bonus) && System.currentTimeMillis() < end; )
+            Thread.sleep(5);
+        assertEquals(0.5f, sounds.getResourcePlaybacks(R.raw.bonus).get(0).leftVolume, 1e-6);
+
+        // the media player is the device's: it is told that every sound lasts a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        activity.soundsASD.playMusic(R.raw.win);
+        Field field = SoundsASD.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer music = (MediaPlayer) field.get(activity.soundsASD);
+        assertTrue(music.isPlaying());
+        assertTrue(music.isLooping());
+        assertEquals(0.2f, shadowOf(music).getLeftVolume(), 1e-6);
+        activity.soundsASD.setVolume(0.5f);
+        assertEquals(0.1f, shadowOf(music).getLeftVolume(), 1e-6);
+        activity.soundsASD.stopMusic();
+        assertNull(field.get(activity.soundsASD));
     }
 }
