@@ -15,7 +15,7 @@ import velravan.alexey.pony2.Ball;
 import velravan.alexey.pony2.Game;
 import velravan.alexey.pony2.MainActivity;
 import veltanor.velravan.gameasd.GLES.RecordingGLES20;
-import veltanor.velravan.gameasd.MicroSpriteASD;
+import veltanor.velravan.gameasd.BonusASD;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -88,11 +88,15 @@ public class MyRendererTest {
         game.isStarted = true;
         for (int i = 0; i < 10; i++) game.step();
         assertEquals(121 + 30 + 17 + 12 + 2, drawnMeshes(renderer));
-        game.allMicroSprites.add(new MicroSpriteASD(0, 0, 6, new float[] {1, 1, 0, 1}));
-        assertEquals(121 + 30 + 17 + 12 + 2 + 1, drawnMeshes(renderer));
+        Ball ball = (Ball) game.ballASD;
+        BonusASD bonus = game.roadASD.bonuses.get(0);
+        ball.x = bonus.x;
+        ball.y = bonus.y;
+        game.step();
+        // the bonus taken is gone and its ten sparks are drawn
+        assertEquals(121 + 30 + 17 + 11 + 2 + 10, drawnMeshes(renderer));
 
         // past the road's end the camera rises
-        Ball ball = (Ball) game.ballASD;
         ball.y = game.roadASD.size + 2;
         drawnMeshes(renderer);
         assertTrue(renderer.eyePosition[2] > 8);
