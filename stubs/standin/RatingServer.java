@@ -68,19 +68,24 @@ public class RatingServer {
                 return "game_rate|" + rates(f[3], "game", f[1], Integer.parseInt(f[4])) + END;
             case "level_rate":
                 logins.put(f[1], f[2]);
-                rates(f[3], "game", f[1], Integer.parseInt(f[4]));
+                keep(f[3], "game", f[1], Integer.parseInt(f[4]));
                 return "level_rate|" + rates(f[3], f[5], f[1], Integer.parseInt(f[6])) + END;
             default:
                 return f[0] + END;
         }
     }
 
-    /** Keeps the device's score in the table and gives the best ten rows and the device's own. */
-    private String rates(String pack, String table, String device, int score) {
+    /** Keeps the device's score in the table and gives the table. */
+    private Map<String, Integer> keep(String pack, String table, String device, int score) {
         Map<String, Integer> rows = scores.computeIfAbsent(pack, p -> new HashMap<>())
                 .computeIfAbsent(table, t -> new HashMap<>());
         rows.put(device, score);
-        List<Map.Entry<String, Integer>> order = new ArrayList<>(rows.entrySet());
+        return rows;
+    }
+
+    /** Keeps the device's score in the table and gives the best ten rows and the device's own. */
+    private String rates(String pack, String table, String device, int score) {
+        List<Map.Entry<String, Integer>> order = new ArrayList<>(keep(pack, table, device, score).entrySet());
         order.sort((a, b) -> b.getValue() - a.getValue());
         StringBuilder answer = new StringBuilder();
         for (int i = 0; i < order.size() && i < 10; i++)

@@ -70,29 +70,24 @@ public class Mesh_Short {
 	public void createFloatBuffers() {
 		if (modelVertices == null)
 			return;
-		short[] vertices = new short[modelVertices.length];
-		float[] point = new float[3];
-		for (int i = 0; i + 2 < modelVertices.length; i += 3) {
-			for (int a = 0; a < 3; a++)
-				point[a] = modelVertices[i + a] * preScale[a];
-			turn(point);
-			for (int a = 0; a < 3; a++)
-				vertices[i + a] = (short) Math.round(point[a]);
-		}
-		vertexCoordinates = shortBuffer(vertices);
-		if (normalVertices != null) {
-			short[] normals = new short[normalVertices.length];
-			for (int i = 0; i + 2 < normalVertices.length; i += 3) {
-				for (int a = 0; a < 3; a++)
-					point[a] = normalVertices[i + a];
-				turn(point);
-				for (int a = 0; a < 3; a++)
-					normals[i + a] = (short) Math.round(point[a]);
-			}
-			normalCoordinates = shortBuffer(normals);
-		}
+		vertexCoordinates = shortBuffer(scaledAndTurned(modelVertices, preScale));
+		if (normalVertices != null)
+			normalCoordinates = shortBuffer(scaledAndTurned(normalVertices, new float[] { 1, 1, 1 }));
 		if (textureVertices != null)
 			textureCoordinates = Mesh.floatBuffer(textureVertices);
+	}
+
+	private short[] scaledAndTurned(short[] values, float[] scale) {
+		short[] result = new short[values.length];
+		float[] point = new float[3];
+		for (int i = 0; i + 2 < values.length; i += 3) {
+			for (int a = 0; a < 3; a++)
+				point[a] = values[i + a] * scale[a];
+			turn(point);
+			for (int a = 0; a < 3; a++)
+				result[i + a] = (short) Math.round(point[a]);
+		}
+		return result;
 	}
 
 	private void turn(float[] point) {

@@ -23,7 +23,6 @@ import velravan.alexey.my_util.Storage;
 import velravan.alexey.pony2.GLES.MyRenderer;
 import veltanor.velravan.gameasd.ActivityASD0;
 import veltanor.velravan.gameasd.MenuASD;
-import veltanor.velravan.gameasd.MyButton;
 import veltanor.velravan.gameasd.Pause;
 import veltanor.velravan.gameasd.SettingsASD;
 
@@ -45,14 +44,6 @@ public class MenuScreensTest extends ActivityRun {
 
 
 
-    /** Lets the game loop and the main looper run for a while. */
-    static void run(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-    }
 
     static void touch(View view, int x, int y) {
         long now = SystemClock.uptimeMillis();

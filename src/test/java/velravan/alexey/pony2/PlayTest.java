@@ -204,8 +204,7 @@ public class PlayTest extends ActivityRun {
         assertEquals(3, index);
         activity.soundsASD.playSound(index, 0.5f);
         ShadowSoundPool sounds = sounds(activity);
-        for (long end = System.currentTimeMillis() + 5000; !sounds.wasResourcePlayed(R.raw.bonus) && System.currentTimeMillis() < end; )
-            Thread.sleep(5);
+        waitFor(() -> sounds.wasResourcePlayed(R.raw.bonus));
         assertEquals(0.5f, sounds.getResourcePlaybacks(R.raw.bonus).get(0).leftVolume, 1e-6);
 
         // the media player is the device's: it is told that every sound lasts a second

@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
-import java.util.function.BooleanSupplier;
 
 import standin.AdSettingsServer;
 import standin.RatingServer;
@@ -38,7 +37,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -66,14 +64,6 @@ public class ServicesTest extends ActivityRun {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     static TextView text(View row, int index) {
         return (TextView) ((ViewGroup) row).getChildAt(index);
@@ -175,8 +165,7 @@ public class ServicesTest extends ActivityRun {
             open();
             android.widget.EditText name = ActivityASD0.menuASD.nameEditText;
             name.setText("Taken");
-            Thread.sleep(1500);
-            shadowOf(getMainLooper()).idle();
+            run(1500);
             assertNull(name.getError());
             assertNull(Storage.getString("login", activity));
         } finally {
