@@ -46,7 +46,7 @@ public class AutoResizeTextView extends TextView {
         setTextSize(300);
         ViewTreeObserver vto = this.getViewTreeObserver();
         // This listener runs only once, because it removes itself before resizing. Returning true
-        // lets that first draw go ahead. It measures against the full view size, padding included.
+        // lets that first draw go ahead. Compound padding is subtracted, as in onLayout.
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
@@ -54,7 +54,8 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth(), getHeight());
+                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
+                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
                 return true;
             }
         });
@@ -72,7 +73,8 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth(), getHeight());
+                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
+                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
                 return true;
             }
         });
@@ -91,7 +93,8 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth(), getHeight());
+                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
+                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
                 return true;
             }
         });
@@ -106,8 +109,9 @@ public class AutoResizeTextView extends TextView {
     protected void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         // Before the first layout, getWidth() and getHeight() are 0, so this call returns early.
-        // It uses the full size, padding included.
-        resizeText(getWidth(), getHeight());
+        // Compound padding is subtracted, as in onLayout.
+        resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
+                getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
     }
 
     /**
@@ -241,7 +245,7 @@ public class AutoResizeTextView extends TextView {
 
         // Получите закрашенный объект text, и его размер, размер начального текста.
         TextPaint textPaint = getPaint();
-        // Read before getTextWidth, which overwrites the size of this same paint.
+        // The size before this resize.
         float oldTextSize = textPaint.getTextSize();
         // Truncated to whole pixels: mTextSize 42.7 with cap 300 gives 42.
         int targetTextSize = (int) (mMaxTextSize > 0 ? Math.min(mTextSize, mMaxTextSize) : mTextSize);
@@ -257,13 +261,13 @@ public class AutoResizeTextView extends TextView {
 
             // Width is measured at the size before this step, so the width test lags one step
             // behind. With height 100: text 350 tall halves the size, 120 tall (108 > 100) drops
-            // it by 2, and 105 tall (94.5) drops it by 1. Only the -2 and -1 steps are clamped to
-            // mMinTextSize.
+            // it by 2, and 105 tall (94.5) drops it by 1. Every step is clamped to mMinTextSize.
             textWidth = getTextWidth(targetTextSize);
             //шаг в цикле
             if (textHeight / 3 > height) {
                 //текст уменьшается очень быстро
                 targetTextSize /= 2;
+                targetTextSize = (int) Math.max(targetTextSize, mMinTextSize);
             } else if (textHeight * 0.9 > height) {
                 //текст уменьшается быстро
                 targetTextSize -= 2;
@@ -282,6 +286,7 @@ public class AutoResizeTextView extends TextView {
                 && textHeight > height) {
             // Создание статических макетов для измерения с конкретным размером шрифта.
             TextPaint paint = new TextPaint(textPaint);
+            paint.setTextSize(targetTextSize);
             StaticLayout layout = new StaticLayout(text, paint, width,
                     Layout.Alignment.ALIGN_NORMAL, mSpacingMult, mSpacingAdd,
                     false);
@@ -298,13 +303,13 @@ public class AutoResizeTextView extends TextView {
                     int start = layout.getLineStart(lastLine);
                     int end = layout.getLineEnd(lastLine);
                     float lineWidth = layout.getLineWidth(lastLine);
-                    float ellipseWidth = textPaint.measureText(mEllipsis);
+                    float ellipseWidth = paint.measureText(mEllipsis);
 
                     // Пока строка с многоточием не помещается, укорачиваем её.
-                    while (width < lineWidth + ellipseWidth) {
+                    while (width < lineWidth + ellipseWidth && end > start) {
                         // Drops one character per pass from the end of the last line until that
-                        // line plus "..." fits the width.
-                        lineWidth = textPaint.measureText(text.subSequence(
+                        // line plus "..." fits the width or nothing of the line is left.
+                        lineWidth = paint.measureText(text.subSequence(
                                 start, --end + 1).toString());
                     }
                     // setText calls onTextChanged, so resizeText runs again on the shortened text
@@ -314,9 +319,8 @@ public class AutoResizeTextView extends TextView {
             }
         }
         // добавляем размеры
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
-        // The setTextSize call above also overwrote mTextSize, so later resizes start from this
-        // shrunk size and never grow past it.
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
+        // mTextSize keeps the requested size, so later resizes start from it again.
         setLineSpacing(mSpacingAdd, mSpacingMult);
 
         // Both sizes are in pixels. This runs on every resize that gets past the early return.
@@ -330,9 +334,9 @@ public class AutoResizeTextView extends TextView {
 
     //Возвращает ширину самой длинной строки.
     private int getTextWidth(int targetTextSize) {
-        // Sets the size on the view's own paint, not on a copy. The text split here is getText(),
+        // Sets the size on a copy of the view's paint. The text split here is getText(),
         // split on the system line separator. The result is the widest line, truncated to int.
-        Paint textPaint = getPaint();
+        Paint textPaint = new Paint(getPaint());
         String[] mStringLine;
         textWidth=0;
         mStringLine = getText().toString().split(
