@@ -134,7 +134,12 @@ public class UtilMetods {
 	 						BitmapFactory.Options options = new BitmapFactory.Options();
 	 						options.inSampleSize = direSize;
 	 						options.inPreferredConfig = Bitmap.Config.ARGB_8888;			 
-	 						tmpResult = BitmapFactory.decodeStream(new FileInputStream(fi), null, options);
+	 						FileInputStream fis = new FileInputStream(fi);
+	 						try {
+	 							tmpResult = BitmapFactory.decodeStream(fis, null, options);
+	 						} finally {
+	 							fis.close();
+	 						}
 	 						
 	 						if (tmpResult!=null){
 	 							bitmapsStorage.hackBitmap(tmpResult);
@@ -156,10 +161,12 @@ public class UtilMetods {
 				}
 				result=Bitmap.createScaledBitmap(tmpResult, width, height, true);
 				// createScaledBitmap may return an immutable bitmap, so a mutable copy replaces it
-				// and the immutable one is recycled.
+				// and the immutable one is recycled unless it is the cached source itself.
 				if (!result.isMutable()){
 					Bitmap copiedBitmap = result.copy(result.getConfig(), true);
-					result.recycle();
+					if (result!=tmpResult){
+						result.recycle();
+					}
 					Log.e("TMP", "bitmap not mutable!!! start make copy...");	
 					result=copiedBitmap;
 				}

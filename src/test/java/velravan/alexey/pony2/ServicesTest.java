@@ -29,6 +29,7 @@ import java.net.Socket;
 import standin.AdSettingsServer;
 import standin.RatingServer;
 import velravan.alexey.my_util.Storage;
+import velravan.alexey.my_util.UtilMetods;
 import velravan.alexey.myservices.AdsControl;
 import veltanor.velravan.gameasd.ActivityASD0;
 import veltanor.velravan.gameasd.MenuASD;
@@ -201,6 +202,9 @@ public class ServicesTest extends ActivityRun {
         AdsControl.MyAD myAD = activity.myServices.adsControl.new MyAD(true);
         waitFor(myAD::isReady);
         assertTrue(new File(activity.getFilesDir(), "com.example.promoted.jpg").length() > 0);
+        // the picture at its own size, then at another, scaled from the same kept decode
+        assertNotNull(UtilMetods.getBitmapFromFile(activity, "com.example.promoted.jpg", 64, 64));
+        assertFalse(UtilMetods.getBitmapFromFile(activity, "com.example.promoted.jpg", 32, 32).isRecycled());
         AdsControl.MyAD.MyAdFrame frame = myAD.getMyAdFrame();
         assertSame(activity.findViewById(android.R.id.content), frame.adFrame.getParent());
         frame.adFrame.performClick();
