@@ -415,12 +415,13 @@ public class MyServices {
 
                 }
 
-                // Rows are built on this worker thread but not yet attached. Only the final add
+                // Rows are built on this worker thread but not yet attached. Only the final swap
                 // onto the visible ScrollView is posted to the UI thread.
                 for (FrameLayout playerFrame1 : playerFrame) linearLayout.addView(playerFrame1, widthInPixels,  cellWidth);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        targetFrame.removeAllViews();
                         targetFrame.addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 });

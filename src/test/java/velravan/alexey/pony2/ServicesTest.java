@@ -134,6 +134,10 @@ public class ServicesTest extends ActivityRun {
         assertEquals("Ann       ", text(rows.getChildAt(0), 2).getText().toString());
         assertEquals("6", text(rows.getChildAt(1), 1).getText().toString());
         assertEquals("6", text(rows.getChildAt(3), 1).getText().toString());
+        // asked again, the new table takes the old one's place
+        activity.myServices.getNetServices().getLevelRates(3, target);
+        waitFor(() -> target.getChildAt(0) != rows);
+        assertEquals(1, target.getChildCount());
     }
 
     @Test
