@@ -45,6 +45,9 @@ public abstract class ActivityASD0 extends Activity {
 	public static MenuASD menuASD;
 	public String adsPriorityFileName = null;
 	public long lastAdTime;
+	// The handler from before this app set its own, taken once, so a recreated activity does not
+	// chain to the one before it.
+	private static final UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,14 +67,19 @@ public abstract class ActivityASD0 extends Activity {
 		soundsASD = getSound();
 
 		// Replaces the process-wide default handler, so uncaught exceptions from any thread are
-		// only reported as an analytics event and not passed on.
+		// reported as an analytics event and then passed on to the previous handler.
 		Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler() {
 			@Override
 			public void uncaughtException(Thread thread, Throwable ex) {
 				String threadName = "noName/unCathed!";
 				if (thread != null)
 					threadName = thread.getName();
-				sendError(ex, threadName);
+				try {
+					sendError(ex, threadName);
+				} finally {
+					if (previousHandler != null)
+						previousHandler.uncaughtException(thread, ex);
+				}
 			}
 		});
 	}
