@@ -2,8 +2,8 @@
 // one drop's rings.
 // u_Fon_Params: wave phase (radians), wave power, wave length (short units).
 // u_Drop: the drop point (short units).
-// u_Drop_Params: how far the rings reach (short units), their power, and their length as a part
-// of that reach.
+// u_Drop_Params: how far the rings reach (short units), their power, and their length (short
+// units).
 #ifdef GL_FRAGMENT_PRECISION_HIGH
 precision highp float;
 #else
@@ -21,6 +21,6 @@ void main() {
     float shift = sin((v_Position.x + v_Position.y) / u_Fon_Params.z * 6.2832 + u_Fon_Params.x) * u_Fon_Params.y;
     float d = distance(v_Position.xy, u_Drop.xy);
     if (d < u_Drop_Params.x)
-        shift += sin(d / (u_Drop_Params.x * u_Drop_Params.z) * 6.2832 - u_Fon_Params.x) * u_Drop_Params.y * (1.0 - d / u_Drop_Params.x);
+        shift += sin(d / u_Drop_Params.z * 6.2832 - u_Fon_Params.x) * u_Drop_Params.y * (1.0 - d / u_Drop_Params.x);
     gl_FragColor = texture2D(u_Texture, v_TexCoordinate + vec2(shift, shift)) * u_MeshColor;
 }

@@ -473,11 +473,11 @@ public class GLES_Programs
 			ProgramWaterTextured.dropX0 = x * SHORT_SCALE;
 			ProgramWaterTextured.dropY0 = y * SHORT_SCALE;
 			ProgramWaterTextured.dropZ0 = z * SHORT_SCALE;
-			// Unlike setFonWawes, the drop wavelength is stored without SHORT_SCALE, while the
-			// position and distance are scaled.
+			// As in setFonWawes, the drop wavelength is scaled by SHORT_SCALE, like the
+			// position and distance.
 			ProgramWaterTextured.dropPower = degrade;
 			ProgramWaterTextured.waveDist = dist * SHORT_SCALE;
-			ProgramWaterTextured.drop0WaveLength = dropWaveKLength;
+			ProgramWaterTextured.drop0WaveLength = dropWaveKLength * SHORT_SCALE;
 		}
 
 		public ProgramWaterTextured(Activity activity)
