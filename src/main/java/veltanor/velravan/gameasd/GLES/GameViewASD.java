@@ -1,6 +1,7 @@
 package veltanor.velravan.gameasd.GLES;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -25,6 +26,10 @@ public class GameViewASD extends GLSurfaceView {
     }
 
     // Конструктор используется при создании класса из xml файла.
+    public GameViewASD(Context context, AttributeSet attrs) {
+        this((ActivityASD0) context, attrs);
+    }
+
     public GameViewASD(ActivityASD0 activity, AttributeSet attrs) {
         super(activity, attrs);
         mainActivity = activity;
