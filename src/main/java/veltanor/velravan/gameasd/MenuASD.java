@@ -849,7 +849,7 @@ public class MenuASD {
                 nameEditText.setHintTextColor(Color.GRAY);
                 nameEditText.setSingleLine();
                 nameEditText.setTextColor(Color.WHITE);
-                nameEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                nameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                 nameEditText.setPadding(0, 0, 0, 0);
 
                 String login = mainActivity.myServices.getLogin();
