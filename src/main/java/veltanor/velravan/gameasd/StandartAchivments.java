@@ -20,7 +20,8 @@ public class StandartAchivments {
         }
 
         /**
-         * True only when, for every level i from 0 to 4, "bonusesCount_" + i equals "level_" + i.
+         * True only when, for every level i from 0 to 4, "bonusesCount_" + i equals "level_" + i
+         * and "level_" + i is not zero.
          * Any mismatch returns false at once.
          */
         @Override
@@ -31,7 +32,7 @@ public class StandartAchivments {
                 int bonusesCount0 = Storage.getInt("bonusesCount_" + i, activityASD0);
                 int bonusesCount1 = Storage.getInt("level_" + i, activityASD0);
 
-                if (bonusesCount0 != bonusesCount1) {
+                if (bonusesCount0 != bonusesCount1 || bonusesCount1 == 0) {
                     return false;
                 }
                 levelsWithMaxBonusesCount++;
@@ -66,7 +67,7 @@ public class StandartAchivments {
                 int bonusesCount0 = Storage.getInt("bonusesCount_" + i, activityASD0);
                 int bonusesCount1 = Storage.getInt("level_" + i, activityASD0);
 
-                if (bonusesCount0 != bonusesCount1) {
+                if (bonusesCount0 != bonusesCount1 || bonusesCount1 == 0) {
                     return false;
                 }
                 levelsWithMaxBonusesCount++;
@@ -102,7 +103,7 @@ public class StandartAchivments {
                 int bonusesCount0 = Storage.getInt("bonusesCount_" + i, activityASD0);
                 int bonusesCount1 = Storage.getInt("level_" + i, activityASD0);
 
-                if (bonusesCount0 != bonusesCount1) {
+                if (bonusesCount0 != bonusesCount1 || bonusesCount1 == 0) {
                     return false;
                 }
                 levelsWithMaxBonusesCount++;

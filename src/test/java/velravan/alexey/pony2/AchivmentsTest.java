@@ -27,6 +27,9 @@ public class AchivmentsTest {
     @Test
     public void theEarnedAchievementsAreThoseWhoseLevelsHaveAllTheirBonusesAndAreStored() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the first level won with all its bonuses earns nothing while the next ones are unplayed
+        Storage.setInt("level_0", activity, Storage.getInt("bonusesCount_0", activity));
+        assertTrue(new Achivments(activity).gottenAchivments.isEmpty());
         for (int i = 0; i < 10; i++) {
             Storage.setInt("bonusesCount_" + i, activity, 3 + i);
             Storage.setInt("level_" + i, activity, i < 5 ? 3 + i : 1);
