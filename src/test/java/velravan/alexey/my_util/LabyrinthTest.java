@@ -10,7 +10,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the maze generator and its way finder, as a caller would use them. */
+/** The maze generator and its way finder, as a caller would use them. */
 @RunWith(RobolectricTestRunner.class)
 public class LabyrinthTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8, 9, 10 and 13, against the stand-in servers on loopback. */
+/** Rates, the player's name, ads, the rate prompt and error reports, against the stand-in servers on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicesTest extends ActivityRun {

@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the touch control, for a caller's subclass (this test's). */
+/** The touch control, for a caller's subclass (this test's). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTouchControlASDTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the renderer that MainActivity's MyGameView made, driven as the GL thread would. */
+/** The renderer that MainActivity's MyGameView made, driven as the GL thread would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = RecordingGLES20.class)

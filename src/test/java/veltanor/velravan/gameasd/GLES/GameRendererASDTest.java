@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The GL parts that no screen uses yet (job 14), as a caller would use them. */
+/** The GL parts that no screen uses yet, as a caller would use them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = RecordingGLES20.class)
