@@ -20,9 +20,9 @@ public class PaintBody extends PaintASD {
         // A stored 0 means nothing saved, so the default body colour is used instead.
         int bodyColor = Storage.getInt(activityASD0.getString(R.string.bodyColor), activityASD0);
         if(bodyColor == 0) bodyColor = 0xffa6cbd7;
-        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[0] = (float)Color.red(bodyColor)/256f;
-        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[1] = (float)Color.green(bodyColor)/256f;
-        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[2] = (float)Color.blue(bodyColor)/256f;
+        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[0] = Color.red(bodyColor)/256f;
+        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[1] = Color.green(bodyColor)/256f;
+        ((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor[2] = Color.blue(bodyColor)/256f;
         addButton(((MyRenderer)activityASD0.gameViewASD.gameRendererASD).bodyColor, activityASD0.getString(R.string.bodyColor), patchKoefs);
         // Clicking the first button marks it selected on open.
         buttons.get(0).click();

@@ -26,9 +26,9 @@ public class PaintGriva extends PaintASD {
             int color = Storage.getInt(activity.getString(R.string.grivaColor0), activity);
             if (color == 0)
                 color = 0xffd40c21;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][0] = ((float) Color.red(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][1] = ((float) Color.green(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][2] = ((float) Color.blue(color)) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][0] = Color.red(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][1] = Color.green(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0][2] = Color.blue(color) / 256f;
             // The button gets the renderer's own row array, so later changes through the button
             // reach the renderer without copying.
             addButton(((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[0], activity.getString(R.string.grivaColor0), wh);
@@ -38,9 +38,9 @@ public class PaintGriva extends PaintASD {
             int color = Storage.getInt(activity.getString(R.string.grivaColor1), activity);
             if (color == 0)
                 color = 0xffd40c21;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][0] = ((float) Color.red(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][1] = ((float) Color.green(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][2] = ((float) Color.blue(color)) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][0] = Color.red(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][1] = Color.green(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1][2] = Color.blue(color) / 256f;
             addButton(((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[1], activity.getString(R.string.grivaColor1), wh);
         }
         {
@@ -48,9 +48,9 @@ public class PaintGriva extends PaintASD {
             int color = Storage.getInt(activity.getString(R.string.grivaColor2), activity);
             if (color == 0)
                 color = 0xffd40c21;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][0] = ((float) Color.red(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][1] = ((float) Color.green(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][2] = ((float) Color.blue(color)) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][0] = Color.red(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][1] = Color.green(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2][2] = Color.blue(color) / 256f;
             addButton(((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[2], activity.getString(R.string.grivaColor2), wh);
         }
         {
@@ -58,9 +58,9 @@ public class PaintGriva extends PaintASD {
             int color = Storage.getInt(activity.getString(R.string.grivaColor3), activity);
             if (color == 0)
                 color = 0xffd40c21;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][0] = ((float) Color.red(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][1] = ((float) Color.green(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][2] = ((float) Color.blue(color)) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][0] = Color.red(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][1] = Color.green(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3][2] = Color.blue(color) / 256f;
             addButton(((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[3], activity.getString(R.string.grivaColor3), wh);
         }
         {
@@ -68,9 +68,9 @@ public class PaintGriva extends PaintASD {
             int color = Storage.getInt(activity.getString(R.string.grivaColor4), activity);
             if (color == 0)
                 color = 0xffd40c21;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][0] = ((float) Color.red(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][1] = ((float) Color.green(color)) / 256f;
-            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][2] = ((float) Color.blue(color)) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][0] = Color.red(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][1] = Color.green(color) / 256f;
+            ((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4][2] = Color.blue(color) / 256f;
             addButton(((MyRenderer) activity.gameViewASD.gameRendererASD).grivaColors[4], activity.getString(R.string.grivaColor4), wh);
         }
         // Selects the first slot at start, which needs at least one button to have been added
