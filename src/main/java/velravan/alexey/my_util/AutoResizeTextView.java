@@ -54,8 +54,7 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
-                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
+                resizeTextInsideCompoundPadding();
                 return true;
             }
         });
@@ -73,8 +72,7 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
-                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
+                resizeTextInsideCompoundPadding();
                 return true;
             }
         });
@@ -93,8 +91,7 @@ public class AutoResizeTextView extends TextView {
                 AutoResizeTextView.this.getViewTreeObserver()
                         .removeOnPreDrawListener(this);
                 // Измените размер текста на полный
-                resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
-                        getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
+                resizeTextInsideCompoundPadding();
                 return true;
             }
         });
@@ -109,7 +106,11 @@ public class AutoResizeTextView extends TextView {
     protected void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         // Before the first layout, getWidth() and getHeight() are 0, so this call returns early.
-        // Compound padding is subtracted, as in onLayout.
+        resizeTextInsideCompoundPadding();
+    }
+
+    // Fits the text to the view's size less compound padding, as in onLayout.
+    private void resizeTextInsideCompoundPadding() {
         resizeText(getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight(),
                 getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
     }
